@@ -1,0 +1,12 @@
+// Stand-in for the support library's GridLayoutManager, which no registry here serves:
+// lays a RecyclerView out in spanCount columns.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+
+    public GridLayoutManager(Context context, int spanCount) {
+        super(spanCount);
+    }
+}

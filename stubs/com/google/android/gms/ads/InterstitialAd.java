@@ -1,0 +1,41 @@
+// Stand-in for the mobile ads SDK's interstitial: there is no ad server, so a load completes on
+// the main thread after loadAd returns and reports a(); b() has nothing to show, so the ad
+// counts as closed at once and c() is reported.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private AdListener adListener = new AdListener();
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            adListener.a();
+        });
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the ad. */
+    public void b() {
+        loaded = false;
+        adListener.c();
+    }
+}
