@@ -141,9 +141,7 @@ public class MainActivity extends AppCompatActivity {
         String app_name = context.getPackageName();
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
-        // The leading number is passed as plain text, not looked up as a resource, so the
-        // recipient sees the digits themselves.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT,"2131623965is in Your Hand: https://play.google.com/store/apps/details?id="  + app_name);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name) + " is in Your Hand: https://play.google.com/store/apps/details?id="  + app_name);
         sharingIntent.setType("text/plain");
         startActivity(sharingIntent);
 
@@ -224,6 +222,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         String[] imageNames=getResources().getStringArray(myimage.getResourceId(0,0));
+        myimage.recycle();
 
         ArrayList<String> imagesArray=new ArrayList<>(Arrays.asList(imageNames));
 

@@ -153,11 +153,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareSendsTheTextEndingInThePackageName() {
+    public void shareSendsTheAppNameAndTextEndingInThePackageName() {
         clickMenu(R.id.share);
         Intent intent = started();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("text/plain", intent.getType());
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.app_name) + " is in Your Hand: "));
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).endsWith("=" + activity.getPackageName()));
     }
 
