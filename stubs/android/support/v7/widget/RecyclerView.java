@@ -1,6 +1,6 @@
 // Small replacement for the support library's RecyclerView, which no registry here serves: the
 // platform's GridView shows the adapter's items in the layout manager's number of columns, and
-// item-touch listeners (m) see each touch event first, under the names the app calls.
+// item-touch listeners see each touch event first.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.widget.GridView;
 import java.util.ArrayList;
 
 public class RecyclerView extends GridView {
-    private final ArrayList<m> listeners = new ArrayList<>();
-    private m activeListener;
+    private final ArrayList<OnItemTouchListener> listeners = new ArrayList<>();
+    private OnItemTouchListener activeListener;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,8 +50,7 @@ public class RecyclerView extends GridView {
         });
     }
 
-    /** Adds an item-touch listener. */
-    public void a(m listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         listeners.add(listener);
     }
 
@@ -60,8 +59,7 @@ public class RecyclerView extends GridView {
         return position == INVALID_POSITION ? null : getChildAt(position - getFirstVisiblePosition());
     }
 
-    /** The adapter position of a child view. */
-    public int f(View child) {
+    public int getChildAdapterPosition(View child) {
         return getPositionForView(child);
     }
 
@@ -71,11 +69,11 @@ public class RecyclerView extends GridView {
             activeListener = null;
         }
         if (activeListener != null) {
-            activeListener.b(this, event);
+            activeListener.onTouchEvent(this, event);
             return true;
         }
-        for (m listener : listeners) {
-            if (listener.a(this, event)) {
+        for (OnItemTouchListener listener : listeners) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 activeListener = listener;
                 return true;
             }
@@ -85,8 +83,8 @@ public class RecyclerView extends GridView {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (m listener : listeners) {
-            listener.a(disallowIntercept);
+        for (OnItemTouchListener listener : listeners) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
@@ -107,12 +105,11 @@ public class RecyclerView extends GridView {
         }
     }
 
-    /** Item-touch listener: a(...) intercepts, b(...) handles, a(boolean) hears disallow. */
-    public interface m {
-        boolean a(RecyclerView recyclerView, MotionEvent motionEvent);
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
 
-        void b(RecyclerView recyclerView, MotionEvent motionEvent);
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
 
-        void a(boolean disallowIntercept);
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }

@@ -53,16 +53,16 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(new CardAdapter(itemList, icons, this));
 
-        recyclerView.a(new RecyclerView.m() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override //implements RecyclerView.OnItemTouchListener
-            public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 // The detector only reports a single tap up, so scrolls and flings pass through
                 // without opening anything. A touch that lands in the gap between cards finds no
                 // child and is ignored.
                 if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
                     // Get clicked position
-                    selectedPosition = recyclerView.f(child);
+                    selectedPosition = recyclerView.getChildAdapterPosition(child);
                     if (isNetworkAvailable()) {
                         // Only these fixed positions show an interstitial first, and only while a
                         // network is up. Every other position, and every tap made offline, opens
@@ -94,9 +94,9 @@ public class MainActivity extends AppCompatActivity {
             });
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {}
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
             @Override
-            public void a(boolean b){}
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept){}
         });
     }
 
