@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -180,14 +180,14 @@ public class MainActivity extends AppCompatActivity {
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     // If the ad is ready it is shown here. If it is not ready, showAdOrOpen opens
                     // the child screen for the last tapped position instead of finishing.
                     showAdOrOpen();
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     finish();
                 }
                 @Override
@@ -277,12 +277,12 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAdOrOpen();
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 startChildActivity();
             }
 
@@ -296,8 +296,8 @@ public class MainActivity extends AppCompatActivity {
     public void showAdOrOpen(){
         // showAdOrOpen depends on interstitialAd having been assigned by one of the two ad flows
         // above.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             startChildActivity();
         }

@@ -1,12 +1,12 @@
-// Stand-in for the mobile ads SDK's AdListener: a() loaded, c() closed; all empty by default.
+// Stand-in for the mobile ads SDK's AdListener: all empty by default.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

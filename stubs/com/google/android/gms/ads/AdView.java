@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's banner: there is no ad server, so a load completes on the
-// main thread after loadAd returns and reports a(); the banner is the layout's plain placeholder.
+// main thread after loadAd returns and reports onAdLoaded(); the banner is a plain placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +20,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> adListener.a());
+        new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
     }
 }

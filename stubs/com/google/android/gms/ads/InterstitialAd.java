@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK's interstitial: there is no ad server, so a load completes on
-// the main thread after loadAd returns and reports a(); b() has nothing to show, so the ad
-// counts as closed at once and c() is reported.
+// the main thread after loadAd returns and reports onAdLoaded(); show() has nothing to show, so
+// the ad counts as closed at once and onAdClosed() is reported.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,18 +24,16 @@ public class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            adListener.a();
+            adListener.onAdLoaded();
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ad. */
-    public void b() {
+    public void show() {
         loaded = false;
-        adListener.c();
+        adListener.onAdClosed();
     }
 }
