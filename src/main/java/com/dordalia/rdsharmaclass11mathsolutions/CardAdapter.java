@@ -67,9 +67,9 @@ public class CardAdapter extends RecyclerView.Adapter {
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_First);
-            numberText = (TextView) itemView.findViewById(R.id.textNumber);
-            cardImage = (ImageView) itemView.findViewById(R.id.imageView);
+            titleText = itemView.findViewById(R.id.tv_First);
+            numberText = itemView.findViewById(R.id.textNumber);
+            cardImage = itemView.findViewById(R.id.imageView);
 
         }
     }

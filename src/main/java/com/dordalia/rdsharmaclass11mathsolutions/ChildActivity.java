@@ -21,7 +21,7 @@ public class ChildActivity extends AppCompatActivity {
         String[] pageNames = getResources().getStringArray(chapters.getResourceId(position, 0));
         chapters.recycle();
 
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
         for (String pageName : pageNames) {
             ImageView page = new ImageView(this);
             page.setImageResource(getResources().getIdentifier(pageName, "drawable", getPackageName()));

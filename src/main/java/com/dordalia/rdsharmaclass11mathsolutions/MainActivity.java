@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupRecyclerView()
     {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
         new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadBannerAd(){
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setTitle(R.string.app_name);
         setSupportActionBar(myToolbar);
 
