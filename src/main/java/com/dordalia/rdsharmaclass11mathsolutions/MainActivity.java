@@ -137,11 +137,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void shareApp(){
 
-        Context context = getApplicationContext();
-        String app_name = context.getPackageName();
+        String packageName = getApplicationContext().getPackageName();
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name) + " is in Your Hand: https://play.google.com/store/apps/details?id="  + app_name);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name) + " is in Your Hand: https://play.google.com/store/apps/details?id="  + packageName);
         sharingIntent.setType("text/plain");
         startActivity(sharingIntent);
 
